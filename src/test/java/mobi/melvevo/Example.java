@@ -27,7 +27,7 @@ public class Example {
 
     @Test
     public void run() {
-        VPNApplication app = VPNApplication.i();
+        VPNApplication app = VPNApplication.getInstance();
         System.out.println("started: " + app.getClass().getName());
 
         FrameLayout container = new FrameLayout(app);

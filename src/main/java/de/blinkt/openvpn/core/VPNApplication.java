@@ -20,11 +20,11 @@ public class VPNApplication extends Application {
         database = new ApplicationDatabase(this);
     }
 
-    public static VPNApplication i() {
+    public static VPNApplication getInstance() {
         return instance;
     }
 
-    public ApplicationDatabase c() {
+    public ApplicationDatabase getDatabase() {
         return database;
     }
 
@@ -32,7 +32,7 @@ public class VPNApplication extends Application {
      * This device's id, used as the referral code.
      */
     @SuppressLint("HardwareIds")
-    public static String e() {
+    public static String getReferralCode() {
         return Settings.Secure.getString(instance.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

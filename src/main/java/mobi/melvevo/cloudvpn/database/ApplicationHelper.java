@@ -27,11 +27,11 @@ public class ApplicationHelper {
      * The context argument is ignored; the database comes from the application object.
      */
     public static SQLiteDatabase getSqliteReadable(Context context) {
-        return VPNApplication.i().c().getReadableDatabase();
+        return VPNApplication.getInstance().getDatabase().getReadableDatabase();
     }
 
     public static SQLiteDatabase getSqliteWriteable(Context context) {
-        return VPNApplication.i().c().getWritableDatabase();
+        return VPNApplication.getInstance().getDatabase().getWritableDatabase();
     }
 
     /**

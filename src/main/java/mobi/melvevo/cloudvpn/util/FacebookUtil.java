@@ -31,7 +31,7 @@ public class FacebookUtil {
      * and not rethrown.
      */
     public static void checkSimCountry(Activity activity) {
-        String url = "https://fb.me/YOUR_APP_LINK_ID?referral=" + VPNApplication.e();
+        String url = "https://fb.me/YOUR_APP_LINK_ID?referral=" + VPNApplication.getReferralCode();
         try {
             TelephonyManager tel = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
             String simCountry = tel.getSimCountryIso();

@@ -26,7 +26,7 @@ public class ApplicationHelperTest {
     @Test
     public void appStartsAndStoresAppsByCountry() {
         Context app = RuntimeEnvironment.getApplication();
-        assertSame(app, VPNApplication.i());
+        assertSame(app, VPNApplication.getInstance());
 
         long id = ApplicationHelper.addApp(app, "com.example.browser", location("US", "United States"));
         ApplicationHelper.addApp(app, "com.example.video", location("JP", "Japan"));
