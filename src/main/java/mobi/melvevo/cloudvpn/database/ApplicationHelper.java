@@ -48,9 +48,7 @@ public class ApplicationHelper {
                     , null, null, null);
             // moveToFirst is false for an empty result.
             if (!cursor.moveToFirst()) return null;
-            ApplicationObject obj = ApplicationObject.fromCursor(cursor);
-
-            return obj;
+            return ApplicationObject.fromCursor(cursor);
         } finally {
             if (cursor != null) cursor.close();
         }
@@ -71,8 +69,7 @@ public class ApplicationHelper {
                     , null, null, null);
             if (!cursor.moveToFirst()) return lst;
             do {
-                ApplicationObject obj = ApplicationObject.fromCursor(cursor);
-                lst.add(obj);
+                lst.add(ApplicationObject.fromCursor(cursor));
             } while (cursor.moveToNext());
             return lst;
         } finally {
@@ -95,8 +92,7 @@ public class ApplicationHelper {
                     , null, null, null);
             if (!cursor.moveToFirst()) return lst;
             do {
-                ApplicationObject obj = ApplicationObject.fromCursor(cursor);
-                lst.add(obj);
+                lst.add(ApplicationObject.fromCursor(cursor));
             } while (cursor.moveToNext());
             return lst;
         } finally {
@@ -111,8 +107,7 @@ public class ApplicationHelper {
     public static long addApp(Context context, String packageName, LocationObject.LocationDetail local) {
         SQLiteDatabase db = getSqliteWriteable(context);
 
-        long index = db.insert(ApplicationObject.TABLE, null, ApplicationObject.toValues(packageName, local));
-        return index;
+        return db.insert(ApplicationObject.TABLE, null, ApplicationObject.toValues(packageName, local));
     }
 
     public static int updateApp(Context context, ApplicationObject obj) {

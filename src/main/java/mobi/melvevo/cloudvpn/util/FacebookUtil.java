@@ -17,8 +17,8 @@ public class FacebookUtil {
         PackageManager packageManager = context.getPackageManager();
         try {
             // The lookup only serves as a presence test: it throws NameNotFoundException when the
-            // package is absent, and versionCode is never read.
-            int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
+            // package is absent.
+            packageManager.getPackageInfo("com.facebook.katana", 0);
             return "fb://page/" + pageId;
         } catch (PackageManager.NameNotFoundException e) {
             // If Facebook app is not installed, use the web page instead.
