@@ -73,12 +73,12 @@ public class AdmobBannerAd extends AdListener implements AdCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // State 4 is set before reporting, so the failure path sees isLoaded false and can fall
         // back.
         state = 4;
-        onAdError("onAdFailedToLoad with code : " + i);
-        super.onAdFailedToLoad(i);
+        onAdError("onAdFailedToLoad with code : " + errorCode);
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override

@@ -94,10 +94,10 @@ public class AdmobInterstitialAd extends AdListener implements AdCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Setting state 3 lets a later loadAd retry, because only state 2 blocks new requests.
         state = 3;
-        super.onAdFailedToLoad(i);
-        onAdError("onAdFailedToLoad with code : " + i);
+        super.onAdFailedToLoad(errorCode);
+        onAdError("onAdFailedToLoad with code : " + errorCode);
     }
 }

@@ -104,10 +104,10 @@ public class ApplicationHelper {
     /**
      * Returns the new row id, or -1 if the insert fails; the id is left for SQLite to assign.
      */
-    public static long addApp(Context context, String packageName, LocationObject.LocationDetail local) {
+    public static long addApp(Context context, String packageName, LocationObject.LocationDetail location) {
         SQLiteDatabase db = getSqliteWriteable(context);
 
-        return db.insert(ApplicationObject.TABLE, null, ApplicationObject.toValues(packageName, local));
+        return db.insert(ApplicationObject.TABLE, null, ApplicationObject.toValues(packageName, location));
     }
 
     public static int updateApp(Context context, ApplicationObject obj) {

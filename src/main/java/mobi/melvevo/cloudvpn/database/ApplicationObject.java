@@ -40,13 +40,13 @@ public class ApplicationObject implements Serializable {
     }
 
     /**
-     * Leaves out the id so that an insert gets a new key; local must not be null.
+     * Leaves out the id so that an insert gets a new key; location must not be null.
      */
-    static public ContentValues toValues(String packageName, LocationObject.LocationDetail local) {
+    static public ContentValues toValues(String packageName, LocationObject.LocationDetail location) {
         ContentValues values = new ContentValues();
         values.put(KEY.PACKAGE_NAME, packageName);
-        values.put(KEY.COUNTRY_SHORT_NAME, local.getCountryShort());
-        values.put(KEY.COUNTRY_FULL_NAME, local.getCountryLong());
+        values.put(KEY.COUNTRY_SHORT_NAME, location.getCountryShort());
+        values.put(KEY.COUNTRY_FULL_NAME, location.getCountryLong());
         return values;
     }
 

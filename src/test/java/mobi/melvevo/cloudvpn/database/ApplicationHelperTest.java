@@ -17,10 +17,10 @@ import de.blinkt.openvpn.core.VPNApplication;
 public class ApplicationHelperTest {
 
     private static LocationObject.LocationDetail location(String countryShort, String countryLong) {
-        LocationObject.LocationDetail local = new LocationObject.LocationDetail();
-        local.setCountryShort(countryShort);
-        local.setCountryLong(countryLong);
-        return local;
+        LocationObject.LocationDetail location = new LocationObject.LocationDetail();
+        location.setCountryShort(countryShort);
+        location.setCountryLong(countryLong);
+        return location;
     }
 
     @Test
